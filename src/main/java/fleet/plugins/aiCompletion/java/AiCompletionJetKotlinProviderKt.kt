@@ -1,9 +1,11 @@
 package fleet.plugins.aiCompletion.java
 
 import fleet.aiCompletion.frontend.ABStrategy
+import fleet.aiCompletion.frontend.AiCompletionProvider
 import fleet.aiCompletion.frontend.aiCompletion
 import fleet.aiCompletion.frontend.debug.AiCompletionContextSettings
 import fleet.aiCompletion.frontend.debug.AiCompletionProviderSettingsEntity
+import fleet.frontend.settings.SettingKey
 import fleet.frontend.settings.settings
 import fleet.kernel.plugins.ContributionScope
 import kotlin.time.Duration.Companion.milliseconds
@@ -38,3 +40,11 @@ fun ContributionScope.registerJetKotlinProvider(abStrategy: ABStrategy? = null) 
     this.contextSettings = AiCompletionContextSettings(defaultStrategy.name, 100.milliseconds)
   }
 }
+
+class AiCompletionJetKotlinProvider : AiCompletionProvider {
+  companion object {
+    val availabilitySetting = SettingKey("aiCompletion.jet.kotlin.enabled", true)
+  }
+}
+
+enum class KotlinContextStrategy { IntersectionOverUnion, File, FullLineRag, RecentFilesSnippets }
