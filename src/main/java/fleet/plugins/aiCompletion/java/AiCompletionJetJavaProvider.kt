@@ -19,8 +19,7 @@ fun ContributionScope.registerJetJavaProvider(abStrategy: ABStrategy? = null) {
     setting(AiCompletionJetJavaProvider.availabilitySetting)
   }
 
-  @Suppress("UNUSED_VARIABLE")
-  val javaAiCompletionSettings = new(AiCompletionProviderSettingsEntity::class) {
+  new(AiCompletionProviderSettingsEntity::class) {
     this.completionProvider = provider
     this.checkApplicability = true
     this.useControlModel = true

@@ -19,8 +19,7 @@ fun ContributionScope.registerJetKotlinProvider(abStrategy: ABStrategy? = null) 
     setting(AiCompletionJetKotlinProvider.availabilitySetting)
   }
 
-  @Suppress("UNUSED_VARIABLE")
-  val kotlinAiCompletionSettings = new(AiCompletionProviderSettingsEntity::class) {
+  new(AiCompletionProviderSettingsEntity::class) {
     this.completionProvider = provider
     this.checkApplicability = true
     this.useControlModel = true
